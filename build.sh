@@ -1,7 +1,7 @@
 # Builds Capacitor, app.pom and the app's resources
 set -e
-V=6.2.1 T=target C=$T/node_modules/@capacitor/android/capacitor
-npm i -s --prefix $T @capacitor/android@$V
+T=target C=$T/node_modules/@capacitor/android/capacitor
+npm i -s --prefix $T @capacitor/android@6.2.1
 eval $(sed -n "s/^ *\(\w*\) = .*'\(.*\)'$/\1=\2/p" $C/build.gradle)
 androidxWebkitVersion=1.12.1
 D=$(eval echo $(sed -n 's/^ *implementation "\(.*\)"$/\1/p' $C/build.gradle) androidx.lifecycle:lifecycle-process:2.6.1)
